@@ -1,0 +1,5 @@
+package appo.real.crackscreen.prank;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
