@@ -76,9 +76,9 @@ public class PhoneScreenCrackEffectSelect extends Activity implements View.OnTou
 		final ImageView preview = (ImageView) findViewById(R.id.imageView_preview);
 		// An index saved outside 0..7 would throw here before any view is wired up.
 		preview.setImageResource(imageeffect[Pref.getDatabase()]);
-			// The highlight always starts on the first thumbnail, even when the restored preview
-			// shows another effect.
-			imageView_one.setBackgroundResource(R.drawable.select_image_2);
+			// The highlight starts on the thumbnail of the restored effect.
+			new ImageView[] { imageView_one, imageView_two, imageView_three, imageView_four, imageView_five, imageView_six,
+					imageView_seven, imageView_eight }[Pref.getDatabase()].setBackgroundResource(R.drawable.select_image_2);
 		{
 		      WallpaperManager wallpaperManager = 
 		      WallpaperManager.getInstance(PhoneScreenCrackEffectSelect.this);

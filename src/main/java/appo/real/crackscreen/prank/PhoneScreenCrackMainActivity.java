@@ -232,11 +232,10 @@ public class PhoneScreenCrackMainActivity extends Activity implements SensorList
                 float y = values[SensorManager.DATA_Y];
                 float z = values[SensorManager.DATA_Z];
                 Log.i("value", "x,y,x " + x+y+z);
-                // The previous reading is combined as X minus Y minus Z while the new one is
-                // summed, so this value is not a true magnitude change. It starts against -1 on
+                // The change of the summed reading since the last one. It starts against -1 on
                 // each axis, and mLast values are only updated once a reading passes the 100 ms
                 // gate.
-                float speed = Math.abs(x + y + z - (mLastX - mLastY - mLastZ));
+                float speed = Math.abs(x + y + z - mLastX - mLastY - mLastZ);
                 Log.i("value", "speed " + speed);
                 //Sensor threshold to call the screen Crack
 
