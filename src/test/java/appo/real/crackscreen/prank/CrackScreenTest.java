@@ -43,9 +43,11 @@ public class CrackScreenTest {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 	}
 
-	private PhoneScreenCrackMainActivity open(int effect) {
-		new PhoneScreenCrackAppSharedPref(context).setDatabase(effect);
-		Intent intent = new Intent(context, PhoneScreenCrackMainActivity.class).putExtra("ef", effect);
+	private PhoneScreenCrackMainActivity open(int thumbnail) {
+		PhoneScreenCrackEffectSelect select = Robolectric.buildActivity(PhoneScreenCrackEffectSelect.class).setup().get();
+		select.findViewById(thumbnail).performClick();
+		select.findViewById(R.id.button_selected).performClick();
+		Intent intent = shadowOf(select).getNextStartedActivity();
 		return Robolectric.buildActivity(PhoneScreenCrackMainActivity.class, intent).setup().get();
 	}
 
@@ -63,7 +65,7 @@ public class CrackScreenTest {
 
 	@Test
 	public void pressAddsTheChosenCrackCentredAndPlaysItsSound() throws Exception {
-		FrameLayout frame = open(2).findViewById(R.id.touchlayou);
+		FrameLayout frame = open(R.id.imageView_three).findViewById(R.id.touchlayou);
 		frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 150, 0));
 		ImageView crack = (ImageView) frame.getChildAt(0);
 		assertEquals(R.drawable.three, shadowOf(crack.getDrawable()).getCreatedFromResId());
@@ -75,7 +77,7 @@ public class CrackScreenTest {
 
 	@Test
 	public void onlyAStrongShakeAddsACrack() throws Exception {
-		FrameLayout frame = open(7).findViewById(R.id.touchlayou);
+		FrameLayout frame = open(R.id.imageView_eight).findViewById(R.id.touchlayou);
 		read(9.8f);
 		read(29.8f);
 		assertEquals(0, frame.getChildCount());
@@ -86,7 +88,7 @@ public class CrackScreenTest {
 
 	@Test
 	public void menuOffersSettingsAndHandlesIt() {
-		PhoneScreenCrackMainActivity screen = open(0);
+		PhoneScreenCrackMainActivity screen = open(R.id.imageView_one);
 		shadowOf(Looper.getMainLooper()).idle();
 		int bar = screen.getResources().getIdentifier("action_bar", "id", "android");
 		Menu menu = ((Toolbar) screen.getWindow().getDecorView().findViewById(bar)).getMenu();

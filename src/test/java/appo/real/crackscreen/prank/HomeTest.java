@@ -38,9 +38,9 @@ public class HomeTest {
 		return Robolectric.buildActivity(PhoneScreenCrackHomeActivity.class, launch).setup();
 	}
 
-	private PhoneScreenCrackHomeActivity launchAccepted() {
+	private ActivityController<PhoneScreenCrackHomeActivity> launchAccepted() {
 		privacy.edit().putBoolean("accepted", true).commit();
-		return launch().get();
+		return launch();
 	}
 
 	static List<String> calls(String tag) {
@@ -72,8 +72,7 @@ public class HomeTest {
 
 	@Test
 	public void launchAfterAcceptanceStartsAdsAtOnceAndPolicyReadsBack() {
-		privacy.edit().putBoolean("accepted", true).commit();
-		ActivityController<PhoneScreenCrackHomeActivity> home = launch();
+		ActivityController<PhoneScreenCrackHomeActivity> home = launchAccepted();
 		assertNull(ShadowDialog.getLatestDialog());
 		assertTrue(calls("Splash").contains("ShowInterstitalBegining PhoneScreenCrackHomeActivity"));
 
@@ -86,7 +85,7 @@ public class HomeTest {
 
 	@Test
 	public void helpShowsHelpText() {
-		PhoneScreenCrackHomeActivity home = launchAccepted();
+		PhoneScreenCrackHomeActivity home = launchAccepted().get();
 		home.findViewById(R.id.button_help).performClick();
 		Intent next = shadowOf(home).getNextStartedActivity();
 		assertEquals(PhoneScreenCrackHelp.class.getName(), next.getComponent().getClassName());
@@ -96,7 +95,7 @@ public class HomeTest {
 
 	@Test
 	public void shareOffersTheStoreLink() {
-		PhoneScreenCrackHomeActivity home = launchAccepted();
+		PhoneScreenCrackHomeActivity home = launchAccepted().get();
 		home.findViewById(R.id.button_share).performClick();
 		Intent chooser = shadowOf(home).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -109,8 +108,7 @@ public class HomeTest {
 
 	@Test
 	public void playOpensEffectSelectionAndFinishesHomeKeepingAds() {
-		privacy.edit().putBoolean("accepted", true).commit();
-		ActivityController<PhoneScreenCrackHomeActivity> home = launch();
+		ActivityController<PhoneScreenCrackHomeActivity> home = launchAccepted();
 		home.get().findViewById(R.id.button_go).performClick();
 		assertTrue(home.get().isFinishing());
 		Intent next = shadowOf(home.get()).getNextStartedActivity();
