@@ -53,8 +53,9 @@ public class CrackScreenTest {
 
 	private void assertPlaying(String asset) throws Exception {
 		long offset = context.getAssets().openFd(asset).getStartOffset();
-		assertEquals(DataSource.toDataSource("asset at " + offset), players.get(players.size() - 1).getDataSource());
-		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
+		ShadowMediaPlayer last = players.get(players.size() - 1);
+		assertEquals(DataSource.toDataSource("asset at " + offset), last.getDataSource());
+		assertEquals(ShadowMediaPlayer.State.STARTED, last.getState());
 	}
 
 	private void read(float z) throws InterruptedException {

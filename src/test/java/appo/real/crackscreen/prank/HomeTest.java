@@ -43,7 +43,7 @@ public class HomeTest {
 		return launch();
 	}
 
-	static List<String> calls(String tag) {
+	private static List<String> calls(String tag) {
 		List<String> calls = new ArrayList<>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
 			calls.add(item.msg);
