@@ -42,9 +42,9 @@ public class PhoneScreenCrackEffectSelect extends Activity implements View.OnTou
 	boolean isHomeAcitivity = false;
 
 	/**
-	 * Static, so it keeps a reference to this activity's layout after the activity is gone.
+	 * This activity's own layout, which shows the wallpaper.
 	 */
-	public static LinearLayout layout_cheak;
+	public LinearLayout layout_cheak;
 	@Override
 	@SuppressLint("NewApi")
 	protected void onCreate(Bundle savedInstanceState) {

@@ -191,12 +191,19 @@ public class PhoneScreenCrackMainActivity extends Activity implements SensorList
     public void startSound(String mediaFile) throws IOException {
         AssetFileDescriptor afd = getAssets().openFd(mediaFile);
         // Each call creates its own player, so overlapping sounds can play at once. The player
-        // releases itself when playback finishes; the asset descriptor is not closed here.
+        // releases itself when playback finishes, or at once when prepare fails; the asset
+        // descriptor is closed once the player has its data source.
         final MediaPlayer player = new MediaPlayer();
         player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd
                 .getLength());
+        afd.close();
         // prepare() is synchronous and runs on the caller's thread before playback starts.
-        player.prepare();
+        try {
+            player.prepare();
+        } catch (IOException e) {
+            player.release();
+            throw e;
+        }
         player.start();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -255,6 +262,8 @@ public class PhoneScreenCrackMainActivity extends Activity implements SensorList
     @Override
     protected void onResume() {
         super.onResume();
+        // Listens again after onPause; a listener already registered stays registered once.
+        msensorManager.registerListener(this, SensorManager.SENSOR_ACCELEROMETER);
         AdEngManager.getAdInstance(PhoneScreenCrackMainActivity.this).isBackground(false);
         AdEngManager.getAdInstance(PhoneScreenCrackMainActivity.this).showAds(false);
     }
@@ -264,6 +273,8 @@ public class PhoneScreenCrackMainActivity extends Activity implements SensorList
         // Marks the app as backgrounded before the activity pauses; onResume clears the flag.
         AdEngManager.getAdInstance(PhoneScreenCrackMainActivity.this).isBackground(true);
         AdEngManager.getAdInstance(PhoneScreenCrackMainActivity.this).showAds(false);
+        // No shakes are read while the screen is away; onResume listens again.
+        msensorManager.unregisterListener(this);
         super.onPause();
     }
 }

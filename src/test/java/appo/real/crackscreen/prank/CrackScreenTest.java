@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -85,6 +86,19 @@ public class CrackScreenTest {
 		read(69.8f);
 		assertEquals(1, frame.getChildCount());
 		assertPlaying("eight.mp3");
+	}
+
+	@Test
+	public void aPausedScreenIgnoresShakesUntilResumed() throws Exception {
+		ActivityController<PhoneScreenCrackMainActivity> screen = Robolectric.buildActivity(PhoneScreenCrackMainActivity.class).setup();
+		FrameLayout frame = screen.get().findViewById(R.id.touchlayou);
+		read(9.8f);
+		screen.pause();
+		read(69.8f);
+		assertEquals(0, frame.getChildCount());
+		screen.resume();
+		read(69.8f);
+		assertEquals(1, frame.getChildCount());
 	}
 
 	@Test
