@@ -54,14 +54,14 @@ public class PhoneScreenCrackEffectSelect extends Activity implements View.OnTou
 		isHomeAcitivity = true;
 		
 
-		imageView_one = (ImageView) findViewById(R.id.imageView_one);
-		imageView_two = (ImageView) findViewById(R.id.imageView_tow);
-		imageView_three = (ImageView) findViewById(R.id.imageView_three);
-		imageView_four = (ImageView) findViewById(R.id.imageView_four);
-		imageView_five = (ImageView) findViewById(R.id.imageView_five);
-		imageView_six = (ImageView) findViewById(R.id.imageView_six);
-		imageView_seven = (ImageView) findViewById(R.id.imageView_seven);
-		imageView_eight = (ImageView) findViewById(R.id.imageView_eight);
+		imageView_one = findViewById(R.id.imageView_one);
+		imageView_two = findViewById(R.id.imageView_tow);
+		imageView_three = findViewById(R.id.imageView_three);
+		imageView_four = findViewById(R.id.imageView_four);
+		imageView_five = findViewById(R.id.imageView_five);
+		imageView_six = findViewById(R.id.imageView_six);
+		imageView_seven = findViewById(R.id.imageView_seven);
+		imageView_eight = findViewById(R.id.imageView_eight);
 
 		imageView_one.setOnTouchListener(this);
 		imageView_two.setOnTouchListener(this);
@@ -72,8 +72,8 @@ public class PhoneScreenCrackEffectSelect extends Activity implements View.OnTou
 		imageView_seven.setOnTouchListener(this);
 		imageView_eight.setOnTouchListener(this);
 
-		Button select_btton = (Button) findViewById(R.id.button_selected);
-		final ImageView preview = (ImageView) findViewById(R.id.imageView_preview);
+		Button select_btton = findViewById(R.id.button_selected);
+		final ImageView preview = findViewById(R.id.imageView_preview);
 		// An index saved outside 0..7 would throw here before any view is wired up.
 		preview.setImageResource(imageeffect[Pref.getDatabase()]);
 			// The highlight starts on the thumbnail of the restored effect.
@@ -83,7 +83,7 @@ public class PhoneScreenCrackEffectSelect extends Activity implements View.OnTou
 		      WallpaperManager wallpaperManager = 
 		      WallpaperManager.getInstance(PhoneScreenCrackEffectSelect.this);
 		      Drawable wallpaperDrawable = wallpaperManager.getDrawable();
-		      layout_cheak = (LinearLayout) findViewById(R.id.set_homescreen);
+		      layout_cheak = findViewById(R.id.set_homescreen);
 		      // setBackground needs API 16, which is why onCreate carries the NewApi suppression.
 		      layout_cheak.setBackground(wallpaperDrawable);
 		      }

@@ -20,7 +20,7 @@ public class PhoneScreenCrackHelp extends Activity{
 				+ "and select the cracking display type and press select button "
 				+ "after that when you are touch on the display, touched area is cracked and have a fun ";
 
-		TextView helpt = (TextView) findViewById(R.id.help_text);
+		TextView helpt = findViewById(R.id.help_text);
 		helpt.setText(help_cntent);
 		
 		// Starts the ad counter and slider each time the screen is created.

@@ -43,9 +43,9 @@ public class PhoneScreenCrackHomeActivity extends Activity{
 		isHomeActivity = true;
 
 		animation = AnimationUtils.loadAnimation(this, R.anim.shake_anim);
-		helpbButton = (Button) findViewById(R.id.button_help);
-		gobButton = (Button) findViewById(R.id.button_go);
-		sharebButton = (Button) findViewById(R.id.button_share);
+		helpbButton = findViewById(R.id.button_help);
+		gobButton = findViewById(R.id.button_go);
+		sharebButton = findViewById(R.id.button_share);
 
 		helpbButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
@@ -78,7 +78,7 @@ public class PhoneScreenCrackHomeActivity extends Activity{
 			}
 		});
 		
-		FrameLayout privacy = (FrameLayout)findViewById(R.id.privacyframe);
+		FrameLayout privacy = findViewById(R.id.privacyframe);
 		privacy.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				showPrivacyDialog();
@@ -128,15 +128,15 @@ public class PhoneScreenCrackHomeActivity extends Activity{
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);
 
-		WebView privacyweb = (WebView)dialog.findViewById(R.id.privacyweb);
+		WebView privacyweb = dialog.findViewById(R.id.privacyweb);
 		privacyweb.loadUrl("file:///android_asset/privacypolicy.html");
 		
-		Button acceptButton = (Button)dialog.findViewById(R.id.privacyaccept);
+		Button acceptButton = dialog.findViewById(R.id.privacyaccept);
 		// Once the policy is accepted, the same button only closes the dialog.
 		if (isPrivacyChecked())
 			acceptButton.setText("Back");
 		
-		final ScrollView sv = (ScrollView)dialog.findViewById(R.id.privacy_scroll);
+		final ScrollView sv = dialog.findViewById(R.id.privacy_scroll);
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 		     public void run() {
@@ -146,7 +146,7 @@ public class PhoneScreenCrackHomeActivity extends Activity{
 		
 		// This looks up the same privacyaccept view as acceptButton, so the one button both
 		// accepts and closes.
-		Button declineButton = (Button)dialog.findViewById(R.id.privacyaccept);
+		Button declineButton = dialog.findViewById(R.id.privacyaccept);
 		declineButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// The opening interstitial is shown only on first acceptance, since a launch after

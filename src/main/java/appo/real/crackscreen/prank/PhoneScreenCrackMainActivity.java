@@ -51,7 +51,7 @@ public class PhoneScreenCrackMainActivity extends Activity implements SensorList
         // Uses the older SensorListener registration; accelerometerSensor is fetched but not
         // passed here.
         msensorManager.registerListener(this, SensorManager.SENSOR_ACCELEROMETER);
-        layoutframe = (FrameLayout) findViewById(R.id.touchlayou);
+        layoutframe = findViewById(R.id.touchlayou);
 
         layoutframe.setOnTouchListener(new View.OnTouchListener() {
             @Override
