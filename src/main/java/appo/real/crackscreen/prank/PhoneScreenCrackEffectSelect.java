@@ -34,24 +34,24 @@ public class PhoneScreenCrackEffectSelect extends Activity implements View.OnTou
 	int imageeffect[] = { R.drawable.one, R.drawable.two, R.drawable.three,
 			R.drawable.four, R.drawable.five, R.drawable.six, R.drawable.seven,
 			R.drawable.eight };
-	PhoneScreenCrackAppSharedPref Pref;
+	PhoneScreenCrackAppSharedPref pref;
 	/**
 	 * Set true on create and false only when leaving through the select button; onDestroy uses it
 	 * to decide whether to stop ads.
 	 */
-	boolean isHomeAcitivity = false;
+	boolean isHomeActivity = false;
 
 	/**
 	 * This activity's own layout, which shows the wallpaper.
 	 */
-	public LinearLayout layout_cheak;
+	public LinearLayout layout_wallpaper;
 	@Override
 	@SuppressLint("NewApi")
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.effect_select);
-		Pref = new PhoneScreenCrackAppSharedPref(this);
-		isHomeAcitivity = true;
+		pref = new PhoneScreenCrackAppSharedPref(this);
+		isHomeActivity = true;
 		
 
 		imageView_one = findViewById(R.id.imageView_one);
@@ -72,31 +72,31 @@ public class PhoneScreenCrackEffectSelect extends Activity implements View.OnTou
 		imageView_seven.setOnTouchListener(this);
 		imageView_eight.setOnTouchListener(this);
 
-		Button select_btton = findViewById(R.id.button_selected);
+		Button select_button = findViewById(R.id.button_selected);
 		final ImageView preview = findViewById(R.id.imageView_preview);
 		// An index saved outside 0..7 would throw here before any view is wired up.
-		preview.setImageResource(imageeffect[Pref.getDatabase()]);
-			// The highlight starts on the thumbnail of the restored effect.
-			new ImageView[] { imageView_one, imageView_two, imageView_three, imageView_four, imageView_five, imageView_six,
-					imageView_seven, imageView_eight }[Pref.getDatabase()].setBackgroundResource(R.drawable.select_image_2);
+		preview.setImageResource(imageeffect[pref.getDatabase()]);
+		// The highlight starts on the thumbnail of the restored effect.
+		new ImageView[] { imageView_one, imageView_two, imageView_three, imageView_four, imageView_five, imageView_six,
+				imageView_seven, imageView_eight }[pref.getDatabase()].setBackgroundResource(R.drawable.select_image_2);
 		{
 		      WallpaperManager wallpaperManager = 
 		      WallpaperManager.getInstance(PhoneScreenCrackEffectSelect.this);
 		      Drawable wallpaperDrawable = wallpaperManager.getDrawable();
-		      layout_cheak = findViewById(R.id.set_homescreen);
+		      layout_wallpaper = findViewById(R.id.set_homescreen);
 		      // setBackground needs API 16, which is why onCreate carries the NewApi suppression.
-		      layout_cheak.setBackground(wallpaperDrawable);
+		      layout_wallpaper.setBackground(wallpaperDrawable);
 		      }
-		select_btton.setOnClickListener(new View.OnClickListener() {
+		select_button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Cleared before finish() so onDestroy leaves the ad engine running for the next
 				// screen.
-				isHomeAcitivity = false;
+				isHomeActivity = false;
 				Intent intent = new Intent(PhoneScreenCrackEffectSelect.this,
 						PhoneScreenCrackMainActivity.class);
 				// Passes the stored index rather than a local one, so the last tapped thumbnail is
 				// what is sent.
-				intent.putExtra("ef", Pref.getDatabase());
+				intent.putExtra("ef", pref.getDatabase());
 				startActivity(intent);
 				finish();
 			}
@@ -107,56 +107,56 @@ public class PhoneScreenCrackEffectSelect extends Activity implements View.OnTou
 		imageView_one.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[0]);
-				Pref.setDatabase(0);
+				pref.setDatabase(0);
 			}
 		});
 
 		imageView_two.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[1]);
-				Pref.setDatabase(1);
+				pref.setDatabase(1);
 			}
 		});
 
 		imageView_three.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[2]);
-				Pref.setDatabase(2);
+				pref.setDatabase(2);
 			}
 		});
 
 		imageView_four.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[3]);
-				Pref.setDatabase(3);
+				pref.setDatabase(3);
 			}
 		});
 
 		imageView_five.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[4]);
-				Pref.setDatabase(4);
+				pref.setDatabase(4);
 			}
 		});
 
 		imageView_six.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[5]);
-				Pref.setDatabase(5);
+				pref.setDatabase(5);
 			}
 		});
 
 		imageView_seven.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[6]);
-				Pref.setDatabase(6);
+				pref.setDatabase(6);
 			}
 		});
 
 		imageView_eight.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[7]);
-				Pref.setDatabase(7);
+				pref.setDatabase(7);
 			}
 		});
 		
@@ -186,7 +186,7 @@ public class PhoneScreenCrackEffectSelect extends Activity implements View.OnTou
 	{
 		super.onDestroy();
 		// Ads stop only when this screen was closed some way other than the select button.
-		if(isHomeAcitivity){
+		if(isHomeActivity){
 			AdEngManager.getAdInstance(this).stopAdsNow();
 		}
 	}

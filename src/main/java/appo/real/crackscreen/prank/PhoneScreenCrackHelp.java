@@ -14,14 +14,14 @@ public class PhoneScreenCrackHelp extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.help);
-		String help_cntent = "'Crack Screen' is a prank application. "
+		String help_content = "'Crack Screen' is a prank application. "
 				+ "you can easily prank with your friends that the screen is cracked "
 				+ "just do to touch the display.It is very simple just click on play button "
 				+ "and select the cracking display type and press select button "
 				+ "after that when you are touch on the display, touched area is cracked and have a fun ";
 
 		TextView helpt = findViewById(R.id.help_text);
-		helpt.setText(help_cntent);
+		helpt.setText(help_content);
 		
 		// Starts the ad counter and slider each time the screen is created.
 		new Splash().Adcounter(this);

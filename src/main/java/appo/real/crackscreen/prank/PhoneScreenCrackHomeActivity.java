@@ -26,9 +26,9 @@ import appo.real.crackscreen.prank.ads.AdEngManager;
  * or accepted in the dialog.
  */
 public class PhoneScreenCrackHomeActivity extends Activity{
-	Button helpbButton;
-	Button gobButton;
-	Button sharebButton;
+	Button helpButton;
+	Button goButton;
+	Button shareButton;
 	Animation animation;
 	
 	/**
@@ -43,11 +43,11 @@ public class PhoneScreenCrackHomeActivity extends Activity{
 		isHomeActivity = true;
 
 		animation = AnimationUtils.loadAnimation(this, R.anim.shake_anim);
-		helpbButton = findViewById(R.id.button_help);
-		gobButton = findViewById(R.id.button_go);
-		sharebButton = findViewById(R.id.button_share);
+		helpButton = findViewById(R.id.button_help);
+		goButton = findViewById(R.id.button_go);
+		shareButton = findViewById(R.id.button_share);
 
-		helpbButton.setOnClickListener(new View.OnClickListener() {
+		helpButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				Intent intent = new Intent(PhoneScreenCrackHomeActivity.this, PhoneScreenCrackHelp.class);
 				startActivity(intent);
@@ -55,7 +55,7 @@ public class PhoneScreenCrackHomeActivity extends Activity{
 			}
 		});
 
-		gobButton.setOnClickListener(new View.OnClickListener() {
+		goButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				isHomeActivity = false;
 				Intent intent = new Intent(
@@ -67,7 +67,7 @@ public class PhoneScreenCrackHomeActivity extends Activity{
 			}
 		});
 
-		sharebButton.setOnClickListener(new View.OnClickListener() {
+		shareButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				String url = "https://play.google.com/store/apps/details?id=appo.real.crackscreen.prank";
 				Intent intent = new Intent(Intent.ACTION_SEND);

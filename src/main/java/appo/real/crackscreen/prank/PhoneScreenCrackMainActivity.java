@@ -29,7 +29,7 @@ import java.util.Random;
 public class PhoneScreenCrackMainActivity extends Activity implements SensorListener {
     Bitmap bmp;
     FrameLayout layoutframe;
-    ImageView touchView2;
+    ImageView touchView;
     PhoneScreenCrackAppSharedPref pref;
 
     private float mLastX = -1.0f;
@@ -38,7 +38,7 @@ public class PhoneScreenCrackMainActivity extends Activity implements SensorList
     Sensor accelerometerSensor;
     int mSensorvalue;
     long lastUpdate;
-    SensorManager msensorManager;
+    SensorManager mSensorManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,11 +46,11 @@ public class PhoneScreenCrackMainActivity extends Activity implements SensorList
         setContentView(R.layout.activity_main);
         pref = new PhoneScreenCrackAppSharedPref(getApplicationContext());
         bmp = BitmapFactory.decodeResource(getResources(), R.drawable.one);
-        msensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        accelerometerSensor = msensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        accelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         // Uses the older SensorListener registration; accelerometerSensor is fetched but not
         // passed here.
-        msensorManager.registerListener(this, SensorManager.SENSOR_ACCELEROMETER);
+        mSensorManager.registerListener(this, SensorManager.SENSOR_ACCELEROMETER);
         layoutframe = findViewById(R.id.touchlayou);
 
         layoutframe.setOnTouchListener(new View.OnTouchListener() {
@@ -72,18 +72,18 @@ public class PhoneScreenCrackMainActivity extends Activity implements SensorList
                         FrameLayout.LayoutParams.WRAP_CONTENT);
                 // A new ImageView is added on every press and never removed, so cracks pile up on
                 // the frame.
-                touchView2 = new ImageView(getApplicationContext());
+                touchView = new ImageView(getApplicationContext());
                 // Negative right and bottom margins match the left and top shift, so the
                 // WRAP_CONTENT view keeps its full size when placed near an edge.
                 lp.setMargins(x, y, -x, -y);
-                touchView2.setLayoutParams(lp);
+                touchView.setLayoutParams(lp);
                 switch (eventAction) {
                     case MotionEvent.ACTION_DOWN:
                         float X = event.getX();
                         float Y = event.getY();
-                        touchView2.setImageResource(imageeffect[selecteffect]);
-                        touchView2.setVisibility(View.VISIBLE);
-                        ((ViewGroup) v).addView(touchView2);
+                        touchView.setImageResource(imageeffect[selecteffect]);
+                        touchView.setVisibility(View.VISIBLE);
+                        ((ViewGroup) v).addView(touchView);
                         try {
                             // pref.getDatabase() picks the sound and is independent of the "ef"
                             // image choice. Values outside 0 to 7 play nothing. Asset names are
@@ -140,16 +140,16 @@ public class PhoneScreenCrackMainActivity extends Activity implements SensorList
         int y = touchy - bmp.getHeight() / 2;
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
-        touchView2 = new ImageView(getApplicationContext());
+        touchView = new ImageView(getApplicationContext());
         lp.setMargins(x, y, -x, -y);
-        touchView2.setLayoutParams(lp);
+        touchView.setLayoutParams(lp);
         float X = touchx;
         float Y = touchy;
         final int imageeffect[] = { R.drawable.one, R.drawable.two, R.drawable.three, R.drawable.four,
                 R.drawable.five, R.drawable.six, R.drawable.seven, R.drawable.eight };
-        touchView2.setImageResource(imageeffect[selecteffect]);
-        touchView2.setVisibility(View.VISIBLE);
-        layoutframe.addView(touchView2);
+        touchView.setImageResource(imageeffect[selecteffect]);
+        touchView.setVisibility(View.VISIBLE);
+        layoutframe.addView(touchView);
         try {
             if (pref.getDatabase() == 0) {
                 startSound( "one.mp3");
@@ -219,7 +219,7 @@ public class PhoneScreenCrackMainActivity extends Activity implements SensorList
     protected void onDestroy() {
         AdEngManager.getAdInstance(PhoneScreenCrackMainActivity.this).stopAdsNow();
         // Stops the accelerometer callbacks so callCrack is not invoked after the layout is gone.
-        msensorManager.unregisterListener(this);
+        mSensorManager.unregisterListener(this);
         super.onDestroy();
     }
 
@@ -263,7 +263,7 @@ public class PhoneScreenCrackMainActivity extends Activity implements SensorList
     protected void onResume() {
         super.onResume();
         // Listens again after onPause; a listener already registered stays registered once.
-        msensorManager.registerListener(this, SensorManager.SENSOR_ACCELEROMETER);
+        mSensorManager.registerListener(this, SensorManager.SENSOR_ACCELEROMETER);
         AdEngManager.getAdInstance(PhoneScreenCrackMainActivity.this).isBackground(false);
         AdEngManager.getAdInstance(PhoneScreenCrackMainActivity.this).showAds(false);
     }
@@ -274,7 +274,7 @@ public class PhoneScreenCrackMainActivity extends Activity implements SensorList
         AdEngManager.getAdInstance(PhoneScreenCrackMainActivity.this).isBackground(true);
         AdEngManager.getAdInstance(PhoneScreenCrackMainActivity.this).showAds(false);
         // No shakes are read while the screen is away; onResume listens again.
-        msensorManager.unregisterListener(this);
+        mSensorManager.unregisterListener(this);
         super.onPause();
     }
 }
