@@ -50,7 +50,7 @@ public class PhoneScreenCrackAppSharedPref {
 
 	
 	
-	public void setDatabase(int status) {
+	public void setSelectedEffect(int status) {
 		SharedPreferences info;
 		SharedPreferences.Editor editor;
 
@@ -66,7 +66,7 @@ public class PhoneScreenCrackAppSharedPref {
 	 * Returns 0 when unset, which is used directly as an index into the eight-entry effect array,
 	 * so stored values must stay within 0..7.
 	 */
-	public int getDatabase() {
+	public int getSelectedEffect() {
 		SharedPreferences info;
 
 		info = mContext.getSharedPreferences(dPrefName, Context.MODE_PRIVATE);

@@ -28,8 +28,8 @@ public class PhoneScreenCrackEffectSelect extends Activity implements View.OnTou
 	ImageView imageView_seven;
 	ImageView imageView_eight;
 	/**
-	 * Order matters: position i here is the index stored by setDatabase(i) and read back by
-	 * getDatabase().
+	 * Order matters: position i here is the index stored by setSelectedEffect(i) and read back by
+	 * getSelectedEffect().
 	 */
 	int imageeffect[] = { R.drawable.one, R.drawable.two, R.drawable.three,
 			R.drawable.four, R.drawable.five, R.drawable.six, R.drawable.seven,
@@ -75,10 +75,10 @@ public class PhoneScreenCrackEffectSelect extends Activity implements View.OnTou
 		Button select_button = findViewById(R.id.button_selected);
 		final ImageView preview = findViewById(R.id.imageView_preview);
 		// An index saved outside 0..7 would throw here before any view is wired up.
-		preview.setImageResource(imageeffect[pref.getDatabase()]);
+		preview.setImageResource(imageeffect[pref.getSelectedEffect()]);
 		// The highlight starts on the thumbnail of the restored effect.
 		new ImageView[] { imageView_one, imageView_two, imageView_three, imageView_four, imageView_five, imageView_six,
-				imageView_seven, imageView_eight }[pref.getDatabase()].setBackgroundResource(R.drawable.select_image_2);
+				imageView_seven, imageView_eight }[pref.getSelectedEffect()].setBackgroundResource(R.drawable.select_image_2);
 		{
 		      WallpaperManager wallpaperManager = 
 		      WallpaperManager.getInstance(PhoneScreenCrackEffectSelect.this);
@@ -96,7 +96,7 @@ public class PhoneScreenCrackEffectSelect extends Activity implements View.OnTou
 						PhoneScreenCrackMainActivity.class);
 				// Passes the stored index rather than a local one, so the last tapped thumbnail is
 				// what is sent.
-				intent.putExtra("ef", pref.getDatabase());
+				intent.putExtra("ef", pref.getSelectedEffect());
 				startActivity(intent);
 				finish();
 			}
@@ -107,56 +107,56 @@ public class PhoneScreenCrackEffectSelect extends Activity implements View.OnTou
 		imageView_one.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[0]);
-				pref.setDatabase(0);
+				pref.setSelectedEffect(0);
 			}
 		});
 
 		imageView_two.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[1]);
-				pref.setDatabase(1);
+				pref.setSelectedEffect(1);
 			}
 		});
 
 		imageView_three.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[2]);
-				pref.setDatabase(2);
+				pref.setSelectedEffect(2);
 			}
 		});
 
 		imageView_four.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[3]);
-				pref.setDatabase(3);
+				pref.setSelectedEffect(3);
 			}
 		});
 
 		imageView_five.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[4]);
-				pref.setDatabase(4);
+				pref.setSelectedEffect(4);
 			}
 		});
 
 		imageView_six.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[5]);
-				pref.setDatabase(5);
+				pref.setSelectedEffect(5);
 			}
 		});
 
 		imageView_seven.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[6]);
-				pref.setDatabase(6);
+				pref.setSelectedEffect(6);
 			}
 		});
 
 		imageView_eight.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				preview.setImageResource(imageeffect[7]);
-				pref.setDatabase(7);
+				pref.setSelectedEffect(7);
 			}
 		});
 		

@@ -85,25 +85,25 @@ public class PhoneScreenCrackMainActivity extends Activity implements SensorList
                         touchView.setVisibility(View.VISIBLE);
                         ((ViewGroup) v).addView(touchView);
                         try {
-                            // pref.getDatabase() picks the sound and is independent of the "ef"
+                            // pref.getSelectedEffect() picks the sound and is independent of the "ef"
                             // image choice. Values outside 0 to 7 play nothing. Asset names are
                             // case-sensitive, so keep the mixed .mp3 and .MP3 extensions as they
                             // stand.
-                            if (pref.getDatabase() == 0) {
+                            if (pref.getSelectedEffect() == 0) {
                                 startSound("one.mp3");
-                            } else if (pref.getDatabase() == 1) {
+                            } else if (pref.getSelectedEffect() == 1) {
                                 startSound("two.MP3");
-                            } else if (pref.getDatabase() == 2) {
+                            } else if (pref.getSelectedEffect() == 2) {
                                 startSound("three.MP3");
-                            } else if (pref.getDatabase() == 3) {
+                            } else if (pref.getSelectedEffect() == 3) {
                                 startSound("four.MP3");
-                            } else if (pref.getDatabase() == 4) {
+                            } else if (pref.getSelectedEffect() == 4) {
                                 startSound("five.MP3");
-                            } else if (pref.getDatabase() == 5) {
+                            } else if (pref.getSelectedEffect() == 5) {
                                 startSound("six.MP3");
-                            } else if (pref.getDatabase() == 6) {
+                            } else if (pref.getSelectedEffect() == 6) {
                                 startSound("seven.MP3");
-                            } else if (pref.getDatabase() == 7) {
+                            } else if (pref.getSelectedEffect() == 7) {
                                 startSound("eight.mp3");
                             }
                         } catch (IOException e) {
@@ -151,21 +151,21 @@ public class PhoneScreenCrackMainActivity extends Activity implements SensorList
         touchView.setVisibility(View.VISIBLE);
         layoutframe.addView(touchView);
         try {
-            if (pref.getDatabase() == 0) {
+            if (pref.getSelectedEffect() == 0) {
                 startSound( "one.mp3");
-            } else if (pref.getDatabase() == 1) {
+            } else if (pref.getSelectedEffect() == 1) {
                 startSound( "two.MP3");
-            } else if (pref.getDatabase() == 2) {
+            } else if (pref.getSelectedEffect() == 2) {
                 startSound( "three.MP3");
-            } else if (pref.getDatabase() == 3) {
+            } else if (pref.getSelectedEffect() == 3) {
                 startSound( "four.MP3");
-            } else if (pref.getDatabase() == 4) {
+            } else if (pref.getSelectedEffect() == 4) {
                 startSound( "five.MP3");
-            } else if (pref.getDatabase() == 5) {
+            } else if (pref.getSelectedEffect() == 5) {
                 startSound("six.MP3");
-            } else if (pref.getDatabase() == 6) {
+            } else if (pref.getSelectedEffect() == 6) {
                 startSound("seven.MP3");
-            } else if (pref.getDatabase() == 7) {
+            } else if (pref.getSelectedEffect() == 7) {
                 startSound("eight.mp3");
             }
         } catch (IOException e) {
