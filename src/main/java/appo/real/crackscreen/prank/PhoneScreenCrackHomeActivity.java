@@ -144,10 +144,8 @@ public class PhoneScreenCrackHomeActivity extends Activity{
 		     }
 		}, 1000);
 		
-		// This looks up the same privacyaccept view as acceptButton, so the one button both
-		// accepts and closes.
-		Button declineButton = dialog.findViewById(R.id.privacyaccept);
-		declineButton.setOnClickListener(new View.OnClickListener() {
+		// The one button both accepts and closes.
+		acceptButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// The opening interstitial is shown only on first acceptance, since a launch after
 				// acceptance already showed it in onCreate.
